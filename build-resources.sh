@@ -1,5 +1,5 @@
 #!/bin/bash
-# Run by Maven: unpacks the AARs in target/aar (classes into target/classes); aapt writes R and the apk.
+# Run by Maven: unpacks the AARs in target/aar; aapt writes R and resources.apk.
 set -e
 cd target
 mkdir -p generated-sources/r

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network banner; it reaches no ad server. loadAd shows a
-// placeholder: one solid strip of the size's height across the width.
+// solid strip as a placeholder.
 package com.facebook.ads
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Stand-in for the Unity Ads SDK; it reaches no ad server. load readies an ad a moment later on
-// the main looper; show uses it up.
+// Stand-in for the Unity Ads SDK; it reaches no ad server. load readies an ad on the main looper;
+// show uses it up, and the ad finishes there.
 package com.unity3d.ads
 
 import android.app.Activity
@@ -38,6 +38,6 @@ object UnityAds {
     fun show(activity: Activity, placementId: String) {
         readyPlacements -= placementId
         listener?.onUnityAdsStart(placementId)
-        listener?.onUnityAdsFinish(placementId, FinishState.COMPLETED)
+        Handler(Looper.getMainLooper()).post { listener?.onUnityAdsFinish(placementId, FinishState.COMPLETED) }
     }
 }

@@ -22,6 +22,8 @@ class catunity : AppCompatActivity() {
     private val GameID = "YOUR_UNITY_GAME_ID"
     private val interstitialAdPleasement = "interstitial"
     private val TAG = catunity::class.java.simpleName
+    private var holdNextScreen = false
+    private var screenAfterAd: Intent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,12 +31,15 @@ class catunity : AppCompatActivity() {
 
         // With testMode false, live rather than test ads are requested.
         UnityAds.initialize(this, GameID, testMode)
-        // Every callback is empty, so ready, finish and error events are ignored and showing
-        // depends only on isReady.
+        // Only finish is handled: it opens the screen that a shown ad held back.
         UnityAds.setListener(object : IUnityAdsListener {
             override fun onUnityAdsReady(placementId: String) {}
             override fun onUnityAdsStart(placementId: String) {}
-            override fun onUnityAdsFinish(placementId: String, result: UnityAds.FinishState) {}
+            override fun onUnityAdsFinish(placementId: String, result: UnityAds.FinishState) {
+                holdNextScreen = false
+                screenAfterAd?.let { startActivity(it) }
+                screenAfterAd = null
+            }
             override fun onUnityAdsError(error: UnityAds.UnityAdsError, message: String) {}
         })
         // This field is reassigned for every button and ends up holding only Button12. Each
@@ -45,8 +50,6 @@ class catunity : AppCompatActivity() {
             // an earlier request, so a tap may show nothing.
             UnityAds.load(interstitialAdPleasement)
             DisplayInterstitialAd()
-            // Navigation runs whatever the ad outcome, so the ad and the next screen open from the
-            // same tap.
             startActivity(Intent(applicationContext, MainActivity::class.java))
         }
 
@@ -144,12 +147,19 @@ class catunity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    /** A screen opened right after a shown ad waits for the ad to finish. */
+    override fun startActivity(intent: Intent) {
+        if (holdNextScreen) screenAfterAd = intent else super.startActivity(intent)
+        holdNextScreen = false
+    }
+
     /**
-     * Shows the interstitial only when the SDK reports this placement ready. Otherwise it does
-     * nothing, so no caller waits for an ad or learns whether one appeared.
+     * Shows the interstitial only when the SDK reports this placement ready, and then holds the
+     * screen that the same tap opens next until the ad finishes. Otherwise it does nothing.
      */
     private fun DisplayInterstitialAd() {
         if (UnityAds.isReady(interstitialAdPleasement)) {
+            holdNextScreen = true
             UnityAds.show(this, interstitialAdPleasement)
         }
     }

@@ -2,7 +2,7 @@ package vigo.video.funny
 
 import androidx.appcompat.app.AppCompatActivity
 
-// The category screens that catunity's buttons open; each shows its manifest label in the action bar.
+// The category screens that catunity's buttons open.
 class MainActivity : AppCompatActivity()
 class Memes : AppCompatActivity()
 class dance : AppCompatActivity()

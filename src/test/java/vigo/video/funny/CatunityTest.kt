@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 class CatunityTest {
     private val buttons = listOf(R.id.cat, R.id.Button2, R.id.Button3, R.id.Button4, R.id.Button5, R.id.Button6,
         R.id.Button7, R.id.Button8, R.id.Button9, R.id.Button10, R.id.Button11, R.id.Button12)
-    private val words = "Home Memes Dance Funny Hot Viral Girls Boys Craft Technology Animals Pranks".split(" ")
     private val screens = listOf(MainActivity::class, Memes::class, dance::class, funny::class, hot::class, viral::class,
         girls::class, boys::class, craft::class, technology::class, animals::class, pranks::class)
 
@@ -37,11 +36,8 @@ class CatunityTest {
     fun theAppStarts() {
         val activity = launch().get()
         assertTrue(activity is catunity)
-        for ((id, word) in buttons.zip(words)) {
-            val button = activity.requireViewById<Button>(id)
-            assertEquals(word, button.text.toString())
-            assertTrue(word, button.isShown)
-        }
+        val shown = buttons.map { activity.requireViewById<Button>(it) }.filter { it.isShown }
+        assertEquals("Home Memes Dance Funny Hot Viral Girls Boys Craft Technology Animals Pranks", shown.joinToString(" ") { it.text })
         assertTrue(banner(activity).isShown)
     }
 
@@ -65,6 +61,9 @@ class CatunityTest {
         assertTrue(UnityAds.isReady("interstitial"))
         button.performClick()
         assertFalse("the ready ad is used up", UnityAds.isReady("interstitial"))
+        assertNull("the screen waits for the ad", shadowOf(activity).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(hot::class.java.name, opened(activity))
     }
 
     @Test
