@@ -20,7 +20,7 @@ class catunity : AppCompatActivity() {
     private var showInterstitialBtn: Button? = null
     private var testMode = false
     private val GameID = "YOUR_UNITY_GAME_ID"
-    private val interstitialAdPleasement = "interstitial"
+    private val interstitialAdPlacement = "interstitial"
     private val TAG = catunity::class.java.simpleName
     private var holdNextScreen = false
     private var screenAfterAd: Intent? = null
@@ -48,74 +48,74 @@ class catunity : AppCompatActivity() {
         showInterstitialBtn!!.setOnClickListener {
             // The load is not awaited. The isReady check right after can only find an ad left by
             // an earlier request, so a tap may show nothing.
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, MainActivity::class.java))
         }
 
         showInterstitialBtn = findViewById<View>(R.id.Button2) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, Memes::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button3) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, dance::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button4) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, funny::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button5) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, hot::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button6) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, viral::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button7) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, girls::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button8) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, boys::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button9) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, craft::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button10) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, technology::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button11) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, animals::class.java))
         }
         showInterstitialBtn = findViewById<View>(R.id.Button12) as Button?
         showInterstitialBtn!!.setOnClickListener {
-            UnityAds.load(interstitialAdPleasement)
+            UnityAds.load(interstitialAdPlacement)
             DisplayInterstitialAd()
             startActivity(Intent(applicationContext, pranks::class.java))
         }
@@ -158,9 +158,9 @@ class catunity : AppCompatActivity() {
      * screen that the same tap opens next until the ad finishes. Otherwise it does nothing.
      */
     private fun DisplayInterstitialAd() {
-        if (UnityAds.isReady(interstitialAdPleasement)) {
+        if (UnityAds.isReady(interstitialAdPlacement)) {
             holdNextScreen = true
-            UnityAds.show(this, interstitialAdPleasement)
+            UnityAds.show(this, interstitialAdPlacement)
         }
     }
 }
